@@ -43,8 +43,9 @@ public class AlibcModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void asyncInitWithPID(String pid,final Promise promise) {
         Activity activity = getCurrentActivity();
-        if (activity.getApplication()==null){
+        if (activity == null){
              promise.reject("initError","初始化失败");
+             return;
         }
         // Initialization is given the Application, not the Activity, so the SDK holds the
         // longer-lived context.

@@ -2,6 +2,12 @@ package com.ixvirex.sdk.dns;
 
 import com.ixvirex.sdk.dns.utils.Base64;
 
+import org.xbill.DNS.Compression;
+import org.xbill.DNS.DNSInput;
+import org.xbill.DNS.DNSOutput;
+import org.xbill.DNS.Name;
+import org.xbill.DNS.Options;
+
 import java.io.IOException;
 import java.security.PublicKey;
 
