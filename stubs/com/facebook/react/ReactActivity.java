@@ -22,7 +22,8 @@ public abstract class ReactActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getReactContext();
+        // The host builds the native modules before the component runs
+        getReactNativeHost().getReactInstanceManager();
         Log.i("ReactNative", "Running \"" + getMainComponentName() + "\" from " + getReactNativeHost().getJSBundleFile());
     }
 
