@@ -37,16 +37,19 @@ public abstract class AppTestBase {
         public Object value;
         public String code;
         public String message;
+        public int settled;
 
         @Override
         public void resolve(Object value) {
             this.value = value;
+            settled++;
         }
 
         @Override
         public void reject(String code, String message) {
             this.code = code;
             this.message = message;
+            settled++;
         }
     }
 }

@@ -31,11 +31,6 @@ public class Arguments {
         }
 
         @Override
-        public void putDouble(String key, double value) {
-            put(key, value);
-        }
-
-        @Override
         public void putArray(String key, WritableArray value) {
             put(key, value);
         }

@@ -6,7 +6,5 @@ public interface WritableMap extends ReadableMap {
 
     void putInt(String key, int value);
 
-    void putDouble(String key, double value);
-
     void putArray(String key, WritableArray value);
 }

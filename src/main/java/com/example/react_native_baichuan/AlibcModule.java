@@ -221,10 +221,10 @@ public class AlibcModule extends ReactContextBaseJavaModule {
                 System.out.println("支付成功,成功订单号为" + tradeResult.payResult.paySuccessOrders);
                 WritableMap successMap = Arguments.createMap();
                 for (int i = 0; i < tradeResult.payResult.paySuccessOrders.size(); i++) {
-                    // Each order id becomes a number under its index as a string key, all in one
-                    // map wrapped in a one-element array; orders [111, 222] arrive in JavaScript
-                    // as [{"0": 111, "1": 222}].
-                    successMap.putDouble(String.valueOf(i),tradeResult.payResult.paySuccessOrders.get(i).longValue());
+                    // Each order id becomes a string, keeping every digit, under its index as a
+                    // string key, all in one map wrapped in a one-element array; orders [111, 222]
+                    // arrive in JavaScript as [{"0": "111", "1": "222"}].
+                    successMap.putString(String.valueOf(i),String.valueOf(tradeResult.payResult.paySuccessOrders.get(i)));
                 }
                 WritableArray successArray = Arguments.createArray();
                 successArray.pushMap(successMap);
@@ -232,7 +232,7 @@ public class AlibcModule extends ReactContextBaseJavaModule {
                 // Failed orders use the same shape, so with no failed orders JavaScript gets [{}],
                 // not an empty array.
                 for (int j = 0; j < tradeResult.payResult.payFailedOrders.size(); j++) {
-                    failedMap.putDouble(String.valueOf(j),tradeResult.payResult.payFailedOrders.get(j).longValue());
+                    failedMap.putString(String.valueOf(j),String.valueOf(tradeResult.payResult.payFailedOrders.get(j)));
                 }
                 WritableArray failedArray = Arguments.createArray();
                 failedArray.pushMap(failedMap);

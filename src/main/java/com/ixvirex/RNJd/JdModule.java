@@ -89,6 +89,7 @@ public class JdModule extends ReactContextBaseJavaModule {
         // the call rejects with customerError.
         try {
             mKeplerAttachParameter.setCustomerInfo(readableMap.getString("userInfo"));
+            promise.resolve(null);
         } catch (KeplerBufferOverflowException e) {
             e.printStackTrace();
             promise.reject(JdErrorCode.customerError, e.getMessage());
@@ -102,6 +103,7 @@ public class JdModule extends ReactContextBaseJavaModule {
         if(isEnableH5){
             try {
                 KeplerApiManager.getWebViewService().openJDUrlWebViewPage(url, mKeplerAttachParameter);
+                promise.resolve(null);
             } catch (KeplerBufferOverflowException e) {
                 e.printStackTrace();
                 promise.reject(JdErrorCode.urlError, e.getMessage());
@@ -110,12 +112,13 @@ public class JdModule extends ReactContextBaseJavaModule {
             try {
                 mKelperTask = KeplerApiManager.getWebViewService().openJDUrlPage(url, mKeplerAttachParameter,
                         getReactApplicationContext(), mOpenAppAction, timeOut);
+                promise.resolve(null);
             } catch (KeplerBufferOverflowException e) {
                 e.printStackTrace();
                 promise.reject(JdErrorCode.urlError, e.getMessage());
             } catch (JSONException e) {
                 e.printStackTrace();
-                //不对json()做额外解析了 app端不处理
+                promise.reject(JdErrorCode.urlError, e.getMessage());
             }
         }
     }
@@ -127,6 +130,7 @@ public class JdModule extends ReactContextBaseJavaModule {
         if(isEnableH5){
             try {
                 KeplerApiManager.getWebViewService().openItemDetailsWebViewPage(itemId, mKeplerAttachParameter);
+                promise.resolve(null);
             } catch (KeplerBufferOverflowException e) {
                 e.printStackTrace();
                 promise.reject(JdErrorCode.itemDetailWebError, e.getMessage());
@@ -135,12 +139,13 @@ public class JdModule extends ReactContextBaseJavaModule {
             try {
                 mKelperTask = KeplerApiManager.getWebViewService().openItemDetailsPage(itemId, mKeplerAttachParameter,
                         getReactApplicationContext(), mOpenAppAction, timeOut);
+                promise.resolve(null);
             } catch (KeplerBufferOverflowException e) {
                 e.printStackTrace();
                 promise.reject(JdErrorCode.itemDetailError, e.getMessage());
             } catch (JSONException e) {
                 e.printStackTrace();
-                //不对json()做额外解析了 app端不处理
+                promise.reject(JdErrorCode.itemDetailError, e.getMessage());
             }
         }
     }
@@ -151,6 +156,7 @@ public class JdModule extends ReactContextBaseJavaModule {
         if(isEnableH5){
             try {
                 KeplerApiManager.getWebViewService().openCartWebViewPage(mKeplerAttachParameter);
+                promise.resolve(null);
             } catch (KeplerBufferOverflowException e) {
                 e.printStackTrace();
                 promise.reject(JdErrorCode.cartWebError, e.getMessage());
@@ -159,12 +165,13 @@ public class JdModule extends ReactContextBaseJavaModule {
             try {
                 mKelperTask = KeplerApiManager.getWebViewService().openCartPage(mKeplerAttachParameter,
                         getReactApplicationContext(), mOpenAppAction, timeOut);
+                promise.resolve(null);
             } catch (KeplerBufferOverflowException e) {
                 e.printStackTrace();
                 promise.reject(JdErrorCode.cartError, e.getMessage());
             } catch (JSONException e) {
                 e.printStackTrace();
-                //不对json()做额外解析了 app端不处理
+                promise.reject(JdErrorCode.cartError, e.getMessage());
             }
         }
     }
@@ -176,6 +183,7 @@ public class JdModule extends ReactContextBaseJavaModule {
         if(isEnableH5){
             try {
                 KeplerApiManager.getWebViewService().openOrderListWebViewPage(mKeplerAttachParameter);
+                promise.resolve(null);
             } catch (KeplerBufferOverflowException e) {
                 e.printStackTrace();
                 promise.reject(JdErrorCode.orderWebError, e.getMessage());
@@ -184,12 +192,13 @@ public class JdModule extends ReactContextBaseJavaModule {
             try {
                 mKelperTask = KeplerApiManager.getWebViewService().openOrderListPage(mKeplerAttachParameter,
                         getReactApplicationContext(), mOpenAppAction, timeOut);
+                promise.resolve(null);
             } catch (KeplerBufferOverflowException e) {
                 e.printStackTrace();
                 promise.reject(JdErrorCode.orderError, e.getMessage());
             } catch (JSONException e) {
                 e.printStackTrace();
-                //不对json()做额外解析了 app端不处理
+                promise.reject(JdErrorCode.orderError, e.getMessage());
             }
         }
     }

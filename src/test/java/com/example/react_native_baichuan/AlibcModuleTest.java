@@ -80,9 +80,9 @@ public class AlibcModuleTest extends AppTestBase {
         AlibcTradeResult result = new AlibcTradeResult();
         result.resultType = AlibcResultType.TYPEPAY;
         result.payResult = new AlibcTradeResult.PayResult();
-        result.payResult.paySuccessOrders.addAll(List.of(111L, 222L));
+        result.payResult.paySuccessOrders.addAll(List.of(1234567890123456789L, 222L));
         module.new TradeCallback(promise).onTradeSuccess(result);
-        assertEquals(Map.of("type", 1, "successOrders", List.of(Map.of("0", 111.0, "1", 222.0)),
+        assertEquals(Map.of("type", 1, "successOrders", List.of(Map.of("0", "1234567890123456789", "1", "222")),
                 "failedOrders", List.of(Map.of())), promise.value);
     }
 }

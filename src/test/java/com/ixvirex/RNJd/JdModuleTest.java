@@ -47,6 +47,7 @@ public class JdModuleTest extends AppTestBase {
         info.putString("userInfo", "x".repeat(257));
         module.setCustomerInfo(info, promise);
         assertEquals(JdErrorCode.customerError, promise.code);
+        assertEquals(2, promise.settled);
         module.openCartPage(true, promise);
         assertEquals(List.of("CartWebViewPage customerInfo=u1"), keplerLog());
     }
@@ -69,6 +70,7 @@ public class JdModuleTest extends AppTestBase {
                 "OrderListWebViewPage customerInfo=null",
                 "OrderListPage customerInfo=null timeout=15"), keplerLog());
         assertNull(promise.code);
+        assertEquals(7, promise.settled);
     }
 
     @Test

@@ -33,7 +33,7 @@ public class NsapRecord extends Record {
 
     // Parses "0x"-prefixed hex digits, skipping dots; an odd digit count is invalid
     private static final byte[] parseNsap(String s) {
-        if (!s.substring(0, 2).equalsIgnoreCase("0x")) {
+        if (!s.regionMatches(true, 0, "0x", 0, 2)) {
             return null;
         } else {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
