@@ -2,6 +2,7 @@ package com.ixvirex.sdk.dns;
 
 import org.xbill.DNS.Name;
 import org.xbill.DNS.Tokenizer;
+import org.xbill.DNS.Type;
 
 import java.io.IOException;
 
@@ -15,7 +16,7 @@ public class DNSKEYRecord extends KeyRecordBase {
     }
 
     public DNSKEYRecord(Name name, int dclass, long ttl, int flags, int proto, int alg, byte[] key) {
-        super(name, 48, dclass, ttl, flags, proto, alg, key);
+        super(name, Type.DNSKEY, dclass, ttl, flags, proto, alg, key);
     }
 
     @Override

@@ -104,7 +104,7 @@ abstract class KeyRecordBase extends Record {
         } else {
             DNSOutput out = new DNSOutput();
             // Uses the uncompressed, non-canonical wire form of the rdata.
-            this.rrToWire(out, (Compression) null, false);
+            this.rrToWire(out, null, false);
             byte[] rdata = out.toByteArray();
             int foot;
             // Algorithm 1 reads the tag from the key data; others sum the wire data as 16-bit words
@@ -113,7 +113,7 @@ abstract class KeyRecordBase extends Record {
                 // gives 0x1234.
                 foot = (rdata[rdata.length - 3] & 255) << 8;
                 foot += rdata[rdata.length - 2] & 255;
-                this.cachedKeyTag = foot & '\uffff';
+                this.cachedKeyTag = foot & 0xFFFF;
             } else {
                 foot = 0;
 
@@ -131,8 +131,8 @@ abstract class KeyRecordBase extends Record {
 
                 // Folds the carry above 16 bits back in once. For example, 0x12345 becomes
                 // 0x12346, giving tag 0x2346.
-                foot += foot >> 16 & '\uffff';
-                this.cachedKeyTag = foot & '\uffff';
+                foot += foot >> 16 & 0xFFFF;
+                this.cachedKeyTag = foot & 0xFFFF;
             }
 
             return this.cachedKeyTag;

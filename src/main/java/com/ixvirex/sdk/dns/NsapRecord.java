@@ -7,6 +7,7 @@ import org.xbill.DNS.DNSInput;
 import org.xbill.DNS.DNSOutput;
 import org.xbill.DNS.Name;
 import org.xbill.DNS.Tokenizer;
+import org.xbill.DNS.Type;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -24,7 +25,7 @@ public class NsapRecord extends Record {
     public NsapRecord(Name name, int dclass, long ttl, String address) {
         // An unparseable address is rejected here, so a constructed record never holds a null
         // address.
-        super(name, 22, dclass, ttl);
+        super(name, Type.NSAP, dclass, ttl);
         this.address = parseNsap(address);
         if (this.address == null) {
             throw new IllegalArgumentException("invalid NSAP address " + address);
@@ -42,9 +43,8 @@ public class NsapRecord extends Record {
 
             for (int i = 2; i < s.length(); ++i) {
                 char c = s.charAt(i);
-                // 46 is '.', which is skipped as a separator. For example, "0x47.0005" yields
-                // bytes 47 00 05.
-                if (c != 46) {
+                // '.' is skipped as a separator. For example, "0x47.0005" yields bytes 47 00 05.
+                if (c != '.') {
                     int value = Character.digit(c, 16);
                     if (value == -1) {
                         return null;

@@ -20,7 +20,7 @@ public abstract class Record implements Serializable {
     private static final long serialVersionUID = 2694906050116005466L;
 
     // The empty record each known type starts from
-    private static final Map<Integer, Record> PROTOTYPES = Map.of(22, new NsapRecord(), 48, new DNSKEYRecord());
+    private static final Map<Integer, Record> PROTOTYPES = Map.of(Type.NSAP, new NsapRecord(), Type.DNSKEY, new DNSKEYRecord());
 
     protected Name name;
     protected int type;
