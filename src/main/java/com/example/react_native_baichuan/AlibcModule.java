@@ -75,8 +75,7 @@ public class AlibcModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void login(final Promise promise) {
-        AlibcLogin alibcLogin = AlibcLogin.getInstance();
-        alibcLogin.showLogin(new AlibcLoginCallback() {
+        AlibcLogin.getInstance().showLogin(new AlibcLoginCallback() {
             @Override
             public void onSuccess(int i) {
                 // The session is read only after login succeeds, and just these four fields go
@@ -98,17 +97,16 @@ public class AlibcModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void logout(final Promise promise) {
-        AlibcLogin alibcLogin = AlibcLogin.getInstance();
-        alibcLogin.logout(new AlibcLoginCallback() {
+        AlibcLogin.getInstance().logout(new AlibcLoginCallback() {
             @Override
-            public void onSuccess(int i) {
+            public void onSuccess(int code) {
                 // Resolves with the integer code the SDK passes on logout.
-                promise.resolve(i);
+                promise.resolve(code);
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                promise.reject(String.valueOf(i),s);
+            public void onFailure(int code, String msg) {
+                promise.reject(String.valueOf(code),msg);
             }
         });
     }
@@ -163,8 +161,7 @@ public class AlibcModule extends ReactContextBaseJavaModule {
      */
     private AlibcTaokeParams setTaokeParams(String tpid) {
         // Only the pid is filled in; the other two taoke fields are always null here.
-        AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams(tpid, null, null);
-        return alibcTaokeParams;
+        return new AlibcTaokeParams(tpid, null, null);
     }
 
     /**

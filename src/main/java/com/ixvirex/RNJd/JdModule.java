@@ -40,8 +40,7 @@ public class JdModule extends ReactContextBaseJavaModule {
     OpenAppAction mOpenAppAction = new OpenAppAction() {
         @Override
         public void onStatus(final int status) {
-            Handler mHandler = new Handler(Looper.getMainLooper());
-            mHandler.post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     if (status != 1) {
@@ -235,7 +234,7 @@ public class JdModule extends ReactContextBaseJavaModule {
      * login call.
      */
     private LoginListener getLoginListener(final Promise promise) {
-        LoginListener mLoginListener = new LoginListener() {
+        return new LoginListener() {
             @Override
             public void authSuccess(Object object) {
                 //授权成功处理逻辑
@@ -253,6 +252,5 @@ public class JdModule extends ReactContextBaseJavaModule {
                 }
             }
         };
-        return mLoginListener;
     }
 }
